@@ -1,0 +1,6 @@
+package bean;
+
+public class Live {
+    public String name;
+    public String url;
+}

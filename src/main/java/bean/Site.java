@@ -1,0 +1,7 @@
+package bean;
+
+public class Site {
+    public String key;
+    public String name;
+    public String api;
+}

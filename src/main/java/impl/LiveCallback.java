@@ -1,0 +1,7 @@
+package impl;
+
+import bean.Live;
+
+public interface LiveCallback {
+    void saveRecord(Live record);
+}

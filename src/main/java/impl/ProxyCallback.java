@@ -1,0 +1,5 @@
+package impl;
+
+public interface ProxyCallback {
+    void onProxyChanged(String proxy);
+}

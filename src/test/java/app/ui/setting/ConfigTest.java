@@ -1,0 +1,186 @@
+package app.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.bumptech.glide.g_2;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+
+import bean.Config;
+import config.LiveConfig;
+import config.VodConfig;
+import config.WallConfig;
+import event.RefreshEvent.Type;
+import http.HttpManager;
+import prefs.HashUtil;
+import proxy.ProxyState;
+import tc.g_2.Asker;
+
+public class ConfigTest extends AppTest {
+    static final String VOD = "{\"sites\":[{\"key\":\"k1\",\"name\":\"One\"},{\"key\":\"k2\",\"name\":\"Two\"}],"
+            + "\"doh\":[{\"name\":\"Dns\",\"url\":\"https://dns/q\"}]}";
+
+    /** Loads url through the field of the dialog shown. */
+    static void enter(String url) {
+        field(dialog().getWindow().getDecorView()).setText(url);
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    static EditText field(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText field = field(((ViewGroup) view).getChildAt(i));
+            if (field != null) return field;
+        }
+        return null;
+    }
+
+    static boolean progressShown() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    @Test
+    public void vodDialogLoadsAndListsConfigs() throws Exception {
+        String url = serve(VOD) + "/vod.json";
+        start();
+        addHistory(1, "Film", "http://a/film.mp4");
+        fragment.binding.vodHistory.performClick();
+        enter("");
+        assertEquals("请输入地址", toast());
+        assertTrue(dialog().isShowing());
+        fragment.binding.vodHistory.performClick();
+        enter(url);
+        assertEquals(url, Config.vod().getUrl());
+        assertEquals(Arrays.asList(Type.VIDEO, Type.CONFIG), events);
+        assertEquals("Dns", fragment.getDohNames()[1]);
+        assertFalse(progressShown());
+        Config.create("http://a/other.json", 0).save(null);
+        fragment.binding.vodHistory.performClick();
+        assertEquals(url, shadowOf(dialog()).getItems()[1]);
+        shadowOf(dialog()).clickOnItem(1);
+        settle();
+        assertEquals(url, Config.vod().getUrl());
+        assertEquals(View.GONE, fragment.binding.cvHistory.getVisibility());
+        fragment.refreshHistory();
+        assertEquals(View.VISIBLE, fragment.binding.cvHistory.getVisibility());
+    }
+
+    @Test
+    public void liveAndWallLoadsRefreshByType() throws Exception {
+        String url = serve("{\"lives\":[{\"name\":\"News\",\"url\":\"http://a/news\"}]}");
+        start();
+        fragment.binding.liveHistory.performClick();
+        enter(url + "/live.json");
+        assertEquals("News", LiveConfig.Holder.INSTANCE.getLives().get(0).name);
+        assertEquals(Collections.singletonList(Type.CONFIG), events);
+        fragment.binding.wallRefresh.performLongClick();
+        assertEquals(2, fragment.requestType);
+        enter(url + "/wall.png");
+        assertEquals(url + "/wall.png", Config.wall().getUrl());
+        assertEquals(1, events.size());
+        assertFalse(progressShown());
+        Files.delete(WallConfig.getFile().toPath());
+        fragment.binding.wallRefresh.performClick();
+        settle();
+        assertTrue(WallConfig.getFile().exists());
+    }
+
+    @Test
+    public void failedLoadsShowTheirError() throws Exception {
+        start();
+        fragment.binding.vodHistory.performClick();
+        enter("nourl");
+        assertTrue(toast().contains("MalformedURLException"));
+        assertFalse(progressShown());
+        fragment.binding.vodHistory.performClick();
+        enter(serve("[not json"));
+        assertTrue(toast().contains("JsonSyntaxException"));
+        assertFalse(progressShown());
+        assertEquals("", Config.vod().getUrl());
+        assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void localFileLoadsOnlyWithStoragePermission() throws Exception {
+        File file = new File(g_2.M(), "vod.json");
+        Files.write(file.toPath(), VOD.getBytes());
+        start();
+        fragment.binding.vodHistory.performClick();
+        dialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity.getMainLooper()).idle();
+        Asker asker = (Asker) activity.getFragmentManager().findFragmentByTag(Asker.TAG);
+        asker.onRequestPermissionsResult(1, null, new int[]{-1});
+        settle();
+        assertEquals("", Config.vod().getUrl());
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        fragment.onActivityResult(9999, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle();
+        assertEquals("file://vod.json", Config.vod().getUrl());
+        assertEquals("One", VodConfig.Holder.INSTANCE.getSites().get(0).name);
+    }
+
+    @Test
+    public void proxyRoutesLaterRequests() throws Exception {
+        String proxy = serve(VOD).replace("http://", "http://me:pw@");
+        n1.r_2 running = new n1.r_2();
+        ProxyState.server = running;
+        start();
+        Config.create("http://vod.invalid/vod.json", 0).save(null);
+        fragment.binding.proxy.performClick();
+        enter(proxy);
+        assertFalse(running.running);
+        assertEquals("me", ProxyState.user);
+        assertEquals(server.getAddress().getPort(), (int) ProxyState.port);
+        assertEquals(proxy, HashUtil.getString("proxy"));
+        assertEquals(proxy.replace("me:pw@", ""), fragment.binding.proxyText.getText().toString());
+        assertEquals("k2", VodConfig.Holder.INSTANCE.getSites().get(1).key);
+        HttpManager.Holder.INSTANCE.setProxy("");
+    }
+
+    @Test
+    public void dohHomeSiteAndHomeLiveAreChosen() throws Exception {
+        String url = serve(VOD);
+        start();
+        fragment.binding.vodHistory.performClick();
+        enter(url);
+        fragment.binding.doh.performClick();
+        shadowOf(dialog()).clickOnItem(1);
+        assertEquals("https://dns/q", HashUtil.getString("doh"));
+        assertEquals("Dns", fragment.binding.dohText.getText().toString());
+        events.clear();
+        fragment.binding.more.performClick();
+        shadowOf(dialog()).clickOnItem(1);
+        assertEquals("k2", Config.vod().getHome());
+        assertEquals(Collections.singletonList(Type.VIDEO), events);
+        server.stop(0);
+        url = serve("{\"lives\":[{\"name\":\"A\"},{\"name\":\"B\"}]}");
+        fragment.binding.liveHistory.performClick();
+        enter(url);
+        fragment.binding.liveInlet.performClick();
+        shadowOf(dialog()).clickOnItem(1);
+        assertEquals("B", Config.live().getHome());
+    }
+}
