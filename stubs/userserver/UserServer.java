@@ -2,7 +2,6 @@
 // a JSON file ({"token": {"nickname", "avatar", "createTime", "vipEndTime"}}) read at its start.
 //   GET /user/info?token=T  {"code":1,"time":"<server seconds>","data":{"vip":{...}}}, or code 401
 //   GET /user/sign?token=T  the sign-in of the day: code 1 the first time a day, else code 0
-// Run: java -cp target/classes:<gson jar> userserver.UserServer users.json 8090
 package userserver;
 
 import com.google.gson.JsonObject;

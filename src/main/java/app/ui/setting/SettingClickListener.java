@@ -58,15 +58,11 @@ public class SettingClickListener implements View.OnClickListener {
                 break;
             case 5:
                 List<Site> sites = VodConfig.Holder.INSTANCE.getSites();
-                String[] siteNames = new String[sites.size()];
-                for (int i = 0; i < siteNames.length; i++) siteNames[i] = sites.get(i).name;
-                choose(fragment, siteNames, -1, (d, which) -> fragment.saveSetting(sites.get(which)));
+                choose(fragment, sites.stream().map(site -> site.name).toArray(String[]::new), -1, (d, which) -> fragment.saveSetting(sites.get(which)));
                 break;
             case 6:
                 List<Live> lives = LiveConfig.Holder.INSTANCE.getLives();
-                String[] liveNames = new String[lives.size()];
-                for (int i = 0; i < liveNames.length; i++) liveNames[i] = lives.get(i).name;
-                choose(fragment, liveNames, -1, (d, which) -> fragment.saveRecord(lives.get(which)));
+                choose(fragment, lives.stream().map(live -> live.name).toArray(String[]::new), -1, (d, which) -> fragment.saveRecord(lives.get(which)));
                 break;
             case 7:
                 new UserApi().sign(new UserApi.Listener() {
@@ -125,12 +121,10 @@ public class SettingClickListener implements View.OnClickListener {
     /** The saved configs of a type, a url field and the local file picker (request 9999). */
     static void configDialog(SettingFragment fragment, int type) {
         List<Config> configs = Config.getAll(type);
-        String[] urls = new String[configs.size()];
-        for (int i = 0; i < urls.length; i++) urls[i] = configs.get(i).getUrl();
         EditText input = new EditText(fragment.getActivity());
         input.setHint("http(s)://");
         AlertDialog dialog = new AlertDialog.Builder(fragment.getActivity()).setView(input)
-                .setItems(urls, (d, which) -> fragment.onItemClick(configs.get(which)))
+                .setItems(configs.stream().map(Config::getUrl).toArray(String[]::new), (d, which) -> fragment.onItemClick(configs.get(which)))
                 .setNeutralButton("本地文件", (d, which) -> fragment.startActivityForResult(
                         new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), 9999))
                 .setPositiveButton("确定", null).show();

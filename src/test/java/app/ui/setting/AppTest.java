@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +31,6 @@ import event.RefreshEvent;
 /** Starts the app from its launcher activity and waits for its background work. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    ActivityController<MainActivity> controller;
     MainActivity activity;
     SettingFragment fragment;
     HttpServer server;
@@ -44,9 +42,8 @@ public abstract class AppTest {
     }
 
     SettingFragment start() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        EventBus.getDefault().register(this);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         settle();
         return fragment = (SettingFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
     }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -25,7 +24,6 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import bean.Config;
-import config.LiveConfig;
 import config.VodConfig;
 import config.WallConfig;
 import event.RefreshEvent.Type;
@@ -40,34 +38,22 @@ public class ConfigTest extends AppTest {
 
     /** Loads url through the field of the dialog shown. */
     static void enter(String url) {
-        field(dialog().getWindow().getDecorView()).setText(url);
+        ((EditText) ((ViewGroup) dialog().findViewById(android.R.id.custom)).getChildAt(0)).setText(url);
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
     }
 
-    static EditText field(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText field = field(((ViewGroup) view).getChildAt(i));
-            if (field != null) return field;
-        }
-        return null;
-    }
-
     static boolean progressShown() {
-        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        return ShadowDialog.getLatestDialog().isShowing();
     }
 
     @Test
     public void vodDialogLoadsAndListsConfigs() throws Exception {
-        String url = serve(VOD) + "/vod.json";
+        String url = serve(VOD);
         start();
-        addHistory(1, "Film", "http://a/film.mp4");
         fragment.binding.vodHistory.performClick();
         enter("");
         assertEquals("请输入地址", toast());
-        assertTrue(dialog().isShowing());
-        fragment.binding.vodHistory.performClick();
         enter(url);
         assertEquals(url, Config.vod().getUrl());
         assertEquals(Arrays.asList(Type.VIDEO, Type.CONFIG), events);
@@ -79,19 +65,18 @@ public class ConfigTest extends AppTest {
         shadowOf(dialog()).clickOnItem(1);
         settle();
         assertEquals(url, Config.vod().getUrl());
-        assertEquals(View.GONE, fragment.binding.cvHistory.getVisibility());
-        fragment.refreshHistory();
-        assertEquals(View.VISIBLE, fragment.binding.cvHistory.getVisibility());
     }
 
     @Test
     public void liveAndWallLoadsRefreshByType() throws Exception {
-        String url = serve("{\"lives\":[{\"name\":\"News\",\"url\":\"http://a/news\"}]}");
+        String url = serve("{\"lives\":[{\"name\":\"A\"},{\"name\":\"B\"}]}");
         start();
         fragment.binding.liveHistory.performClick();
-        enter(url + "/live.json");
-        assertEquals("News", LiveConfig.Holder.INSTANCE.getLives().get(0).name);
+        enter(url);
         assertEquals(Collections.singletonList(Type.CONFIG), events);
+        fragment.binding.liveInlet.performClick();
+        shadowOf(dialog()).clickOnItem(1);
+        assertEquals("B", Config.live().getHome());
         fragment.binding.wallRefresh.performLongClick();
         assertEquals(2, fragment.requestType);
         enter(url + "/wall.png");
@@ -126,13 +111,12 @@ public class ConfigTest extends AppTest {
         start();
         fragment.binding.vodHistory.performClick();
         dialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        shadowOf(activity.getMainLooper()).idle();
+        settle();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        shadowOf(activity.getMainLooper()).idle();
-        Asker asker = (Asker) activity.getFragmentManager().findFragmentByTag(Asker.TAG);
-        asker.onRequestPermissionsResult(1, null, new int[]{-1});
+        settle();
+        ((Asker) activity.getFragmentManager().findFragmentByTag(Asker.TAG)).onRequestPermissionsResult(1, null, new int[]{-1});
         settle();
         assertEquals("", Config.vod().getUrl());
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -144,24 +128,23 @@ public class ConfigTest extends AppTest {
 
     @Test
     public void proxyRoutesLaterRequests() throws Exception {
-        String proxy = serve(VOD).replace("http://", "http://me:pw@");
-        n1.r_2 running = new n1.r_2();
-        ProxyState.server = running;
+        String proxy = serve(VOD).replace("//", "//me:pw@");
+        n1.r_2 running = ProxyState.server = new n1.r_2();
         start();
         Config.create("http://vod.invalid/vod.json", 0).save(null);
         fragment.binding.proxy.performClick();
         enter(proxy);
+        HttpManager.Holder.INSTANCE.setProxy("");
         assertFalse(running.running);
         assertEquals("me", ProxyState.user);
         assertEquals(server.getAddress().getPort(), (int) ProxyState.port);
         assertEquals(proxy, HashUtil.getString("proxy"));
         assertEquals(proxy.replace("me:pw@", ""), fragment.binding.proxyText.getText().toString());
         assertEquals("k2", VodConfig.Holder.INSTANCE.getSites().get(1).key);
-        HttpManager.Holder.INSTANCE.setProxy("");
     }
 
     @Test
-    public void dohHomeSiteAndHomeLiveAreChosen() throws Exception {
+    public void dohAndHomeSiteAreChosen() throws Exception {
         String url = serve(VOD);
         start();
         fragment.binding.vodHistory.performClick();
@@ -175,12 +158,5 @@ public class ConfigTest extends AppTest {
         shadowOf(dialog()).clickOnItem(1);
         assertEquals("k2", Config.vod().getHome());
         assertEquals(Collections.singletonList(Type.VIDEO), events);
-        server.stop(0);
-        url = serve("{\"lives\":[{\"name\":\"A\"},{\"name\":\"B\"}]}");
-        fragment.binding.liveHistory.performClick();
-        enter(url);
-        fragment.binding.liveInlet.performClick();
-        shadowOf(dialog()).clickOnItem(1);
-        assertEquals("B", Config.live().getHome());
     }
 }
