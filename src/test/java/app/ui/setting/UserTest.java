@@ -18,8 +18,6 @@ import utils.UserApi;
 import utils.UserStore;
 
 public class UserTest extends AppTest {
-    UserServer users;
-
     /** Starts the user server stand-in and logs in as token. */
     void login(String token) throws Exception {
         long now = System.currentTimeMillis() / 1000;
@@ -27,8 +25,7 @@ public class UserTest extends AppTest {
         Files.write(file.toPath(), ("{\"t1\":{\"nickname\":\"Ann\",\"createTime\":" + (now - 3 * 86400) + ",\"vipEndTime\":\"" + (now + 86400)
                 + "\"},\"t2\":{\"nickname\":\"Bob\",\"avatar\":\"/a.png\",\"createTime\":" + now + ",\"vipEndTime\":\"" + (now + 6 * 366 * 86400L)
                 + "\"},\"t3\":{\"nickname\":\"Cat\",\"createTime\":" + now + ",\"vipEndTime\":\"never\"}}").getBytes("UTF-8"));
-        users = new UserServer(file.getPath(), 0);
-        server = users.server;
+        server = new UserServer(file.getPath(), 0).server;
         HashUtil.put(UserApi.URL, "http://127.0.0.1:" + server.getAddress().getPort());
         HashUtil.put(UserApi.TOKEN, token);
     }
@@ -68,6 +65,7 @@ public class UserTest extends AppTest {
         assertEquals("未登录", toast());
         fragment.fetchUserInfo();
         settle();
+        assertEquals("Ann", UserStore.get().getData().getVip().getNickname());
         HashUtil.put(UserApi.TOKEN, "nobody");
         fragment.onHiddenChanged(false);
         settle();
@@ -88,7 +86,6 @@ public class UserTest extends AppTest {
         fragment.binding.doSign.performClick();
         settle();
         assertEquals("今天已经签到过了", toast());
-        assertEquals("Ann", UserStore.get().getData().getVip().getNickname());
     }
 
     @Test
