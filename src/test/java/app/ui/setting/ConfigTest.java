@@ -27,7 +27,6 @@ import bean.Config;
 import config.VodConfig;
 import config.WallConfig;
 import event.RefreshEvent.Type;
-import http.HttpManager;
 import prefs.HashUtil;
 import proxy.ProxyState;
 import tc.g_2.Asker;
@@ -134,7 +133,6 @@ public class ConfigTest extends AppTest {
         Config.create("http://vod.invalid/vod.json", 0).save(null);
         fragment.binding.proxy.performClick();
         enter(proxy);
-        HttpManager.Holder.INSTANCE.setProxy("");
         assertFalse(running.running);
         assertEquals("me", ProxyState.user);
         assertEquals(server.getAddress().getPort(), (int) ProxyState.port);

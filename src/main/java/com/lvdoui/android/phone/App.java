@@ -9,6 +9,9 @@ import com.orhanobut.hawk.Hawk;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import http.HttpManager;
+import server.ServerEndpoints;
+
 public class App extends Application {
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     private static App instance;
@@ -31,5 +34,6 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         Hawk.init(this);
+        HttpManager.Holder.INSTANCE.setProxy(ServerEndpoints.getProxy());
     }
 }
