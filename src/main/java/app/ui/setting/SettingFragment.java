@@ -267,11 +267,11 @@ public class SettingFragment extends BaseFragment implements
     }
 
     public final int getDohIndex() {
-        List<UrlBuilder> Base64s = VodConfig.Holder.INSTANCE.getDoh();
+        List<UrlBuilder> dohs = VodConfig.Holder.INSTANCE.getDoh();
         UrlBuilder current = UrlBuilder.from(HashUtil.getString("doh"));
         // indexOf returns -1 when the saved entry is not in the list. It is clamped to 0 so the
         // first name is shown rather than indexing out of bounds.
-        return Math.max(0, Base64s.indexOf(current));
+        return Math.max(0, dohs.indexOf(current));
     }
 
 
@@ -344,7 +344,7 @@ public class SettingFragment extends BaseFragment implements
         ArrayList<String> names = new ArrayList<>();
         // The names keep the same order as getDoh so that getDohIndex can index this array
         // directly.
-        for (UrlBuilder UrlBuilder : VodConfig.Holder.INSTANCE.getDoh()) names.add(UrlBuilder.getName());
+        for (UrlBuilder doh : VodConfig.Holder.INSTANCE.getDoh()) names.add(doh.getName());
         return names.toArray(new String[]{});
     }
 
@@ -366,12 +366,12 @@ public class SettingFragment extends BaseFragment implements
         }
     }
 
-    private void ToggleWebs(Config config) {
+    private void loadLive(Config config) {
         Notify.progress(getActivity());
         LiveConfig.load(config, new ConfigLoadCallback(this));
     }
 
-    private void ToggleApi(Config config) {
+    private void loadWall(Config config) {
         Notify.progress(getActivity());
         // The old callback is cleared before the new config and load, so only the callback passed
         // here receives the result.
@@ -386,18 +386,18 @@ public class SettingFragment extends BaseFragment implements
         // ignored without dismissing anything.
         switch (config.getType()) {
             case 0:
-                ToggleConfig(config);
+                loadVod(config);
                 break;
             case 1:
-                ToggleWebs(config);
+                loadLive(config);
                 break;
             case 2:
-                ToggleApi(config);
+                loadWall(config);
                 break;
         }
     }
 
-    private void ToggleConfig(Config config) {
+    private void loadVod(Config config) {
         Notify.progress(getActivity());
         VodConfig.load(config, new ConfigLoadCallback(this));
     }
