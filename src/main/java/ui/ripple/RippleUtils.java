@@ -79,7 +79,7 @@ public final class RippleUtils {
             if (highlightValue != null) {
                 int resourceId = highlightValue.resourceId;
                 if (resourceId != 0) {
-                    highlightColor = c0.a_2.c(context, resourceId);
+                    highlightColor = context.getColorStateList(resourceId);
                 } else {
                     highlightColor = ColorStateList.valueOf(highlightValue.data);
                 }

@@ -3,6 +3,7 @@ package app.ui.setting;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -512,7 +513,7 @@ public class SettingFragment extends BaseFragment implements
     public final void onItemClick(Config config) {
         // 申请 SD Card 写入权限
         if (config.getUrl().startsWith("file")
-                && c0.a_2.a(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                && getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             new tc.g_2(this)
                     .q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .e(granted -> {
