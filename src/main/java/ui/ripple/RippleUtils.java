@@ -31,7 +31,7 @@ public final class RippleUtils {
 
     public static int colorForStateWithAlpha(ColorStateList color, int[] state) {
         // A null list yields 0, which is fully transparent.
-        int colorForState = color != null ? color.getColorForState(state, color.getDefaultColor()) : 0;
+        int colorForState = color != null ? color.getColorForState(state, color.getDefaultColor()) : Color.TRANSPARENT;
         // The alpha passed on is doubled and capped: 64 becomes 128, and 200 becomes 255.
         return e0.a_2.e(colorForState, Math.min(Color.alpha(colorForState) * 2, 255));
     }
@@ -39,9 +39,9 @@ public final class RippleUtils {
     public static ColorStateList sanitizeRippleColor(ColorStateList rippleColor) {
         // The check only runs on API 22 to 27. Elsewhere a non-null list is returned unchanged,
         // and null always becomes a transparent list.
-        if (Build.VERSION.SDK_INT < 22 || Build.VERSION.SDK_INT > 27 || rippleColor == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1 || Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1 || rippleColor == null) {
             if (rippleColor == null) {
-                return ColorStateList.valueOf(0);
+                return ColorStateList.valueOf(Color.TRANSPARENT);
             }
         } else if (Color.alpha(rippleColor.getDefaultColor()) == 0 && Color.alpha(rippleColor.getColorForState(stateEnabledPressed, 0)) != 0) {
             Log.w(TAG, "Use a non-transparent color for the default color as it will be used to finish ripple animations.");
@@ -69,11 +69,11 @@ public final class RippleUtils {
     public static final class RippleDrawableFactory {
         private static Drawable createRippleDrawable(Context context, int inset) {
             GradientDrawable gradientDrawable = new GradientDrawable();
-            // -1 is opaque white, so the oval mask fully covers its inset area.
-            gradientDrawable.setColor(-1);
+            // Opaque white, so the oval mask fully covers its inset area.
+            gradientDrawable.setColor(Color.WHITE);
             gradientDrawable.setShape(GradientDrawable.OVAL);
             InsetDrawable mask = new InsetDrawable(gradientDrawable, inset, inset, inset, inset);
-            ColorStateList all = ColorStateList.valueOf(0);
+            ColorStateList transparent = ColorStateList.valueOf(Color.TRANSPARENT);
             TypedValue highlightValue = m7.b_2.a(context, R.attr.colorControlHighlight);
             ColorStateList highlightColor;
             if (highlightValue != null) {
@@ -87,7 +87,7 @@ public final class RippleUtils {
                 highlightColor = null;
             }
             // Falls back to transparent when the highlight attribute does not resolve.
-            ColorStateList rippleColor = highlightColor != null ? highlightColor : all;
+            ColorStateList rippleColor = highlightColor != null ? highlightColor : transparent;
             // With null content only the ripple is drawn, limited to the inset oval mask.
             return new RippleDrawable(rippleColor, null, mask);
         }
