@@ -45,17 +45,17 @@ public class DecodeUtil {
                 break;
             }
         }
-        ByteArrayOutputStream baos2 = new ByteArrayOutputStream(hexStr.length() / 2);
-        for (int i2 = 0; i2 < hexStr.length(); i2 += 2) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream(hexStr.length() / 2);
+        for (int i = 0; i < hexStr.length(); i += 2) {
             // Reads two characters per byte, so an odd-length hexStr throws
-            // StringIndexOutOfBoundsException at i2 + 1.
-            baos2.write((keyHexStr.indexOf(hexStr.charAt(i2)) << 4) | keyHexStr.indexOf(hexStr.charAt(i2 + 1)));
+            // StringIndexOutOfBoundsException at i + 1.
+            out.write((keyHexStr.indexOf(hexStr.charAt(i)) << 4) | keyHexStr.indexOf(hexStr.charAt(i + 1)));
         }
-        byte[] bytes = baos2.toByteArray();
+        byte[] bytes = out.toByteArray();
         int keyLen = keyDecStr.length();
         int dataLen = bytes.length;
-        for (int i3 = 0; i3 < dataLen; i3++) {
-            bytes[i3] = (byte) (bytes[i3] ^ keyDecStr.charAt(i3 % keyLen));
+        for (int i = 0; i < dataLen; i++) {
+            bytes[i] = (byte) (bytes[i] ^ keyDecStr.charAt(i % keyLen));
         }
         return new String(bytes);
     }
